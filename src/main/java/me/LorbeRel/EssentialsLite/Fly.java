@@ -15,9 +15,9 @@ public class Fly implements CommandExecutor {
     		// This checks the typed label, so an alias with another name reaches the final false.
     		if(label.equalsIgnoreCase("fly")) {
     			if(args.length == 0) {
-    				// The toggle follows isFlying, not allowFlight. A player who may fly but
-    				// stands on the ground gets flight enabled again rather than disabled.
-    				if(!p.isFlying()) {
+    				// The toggle follows allowFlight, so a player who may fly but stands on the
+    				// ground gets flight disabled.
+    				if(!p.getAllowFlight()) {
     					p.setAllowFlight(true);	
     					p.sendMessage(ChatColor.GREEN + "Flying Enabled!");
     				} else {
@@ -31,7 +31,7 @@ public class Fly implements CommandExecutor {
     					return false;
     				}
     				Player Target = Bukkit.getServer().getPlayer(args[0]);
-    				if(!Target.isFlying()) {
+    				if(!Target.getAllowFlight()) {
     					Target.setAllowFlight(true);
     					Target.sendMessage(ChatColor.GREEN + "Your Flying was Enabled by " + ChatColor.GREEN + p.getName());
     					p.sendMessage(ChatColor.GREEN + Target.getName() + "'s flying was enabled!");
