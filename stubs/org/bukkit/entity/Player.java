@@ -17,8 +17,8 @@ public class Player extends OfflinePlayer implements CommandSender {
 	public final List<String> messages = new ArrayList<>();
 	private final List<String> permissions;
 	private final World world;
-	private final Inventory inventory = new Inventory();
-	private final Inventory enderChest = new Inventory();
+	private final Inventory inventory;
+	private final Inventory enderChest;
 	private Inventory openInventory;
 	private double health = 20;
 	private int foodLevel = 20;
@@ -30,6 +30,8 @@ public class Player extends OfflinePlayer implements CommandSender {
 		super(name);
 		this.permissions = permissions;
 		this.world = world;
+		inventory = new Inventory(name + "'s inventory");
+		enderChest = new Inventory(name + "'s ender chest");
 	}
 
 	public boolean hasPermission(String name) {
@@ -113,10 +115,11 @@ public class Player extends OfflinePlayer implements CommandSender {
 
 	public void openInventory(Inventory inventory) {
 		openInventory = inventory;
+		System.out.println(getName() + " sees " + inventory);
 	}
 
 	/** A null location with force opens an empty crafting grid. */
 	public void openWorkbench(Location location, boolean force) {
-		openInventory = new Inventory();
+		openInventory(new Inventory("a crafting grid"));
 	}
 }

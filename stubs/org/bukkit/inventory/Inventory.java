@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory: the items it holds.
+// Stand-in for Bukkit's Inventory: the items it holds, and a title to show whose it is.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -7,6 +7,16 @@ import java.util.List;
 
 public class Inventory {
 	private final List<ItemStack> items = new ArrayList<>();
+	private final String title;
+
+	public Inventory(String title) {
+		this.title = title;
+	}
+
+	@Override
+	public String toString() {
+		return title;
+	}
 
 	public void addItem(ItemStack... items) {
 		this.items.addAll(Arrays.asList(items));

@@ -8,13 +8,13 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles clear, wb, ec and invsee by label. Checks run in order, so lacking essl.workbench ends
- * the call with a denial before ec or invsee are reached.
+ * Handles clear, wb, ec and invsee by label. Each is refused only for lacking its own permission:
+ * essl.clear, essl.workbench, essl.enderchest or essl.invsee.
  */
 public class Inv implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player player = (Player) sender;
-		if(player.hasPermission("essl.clear")) {
+		if(player.hasPermission("essl.clear") || !label.equalsIgnoreCase("clear")) {
 			if(label.equalsIgnoreCase("clear")) {
 				if(args.length == 0) {
 					player.sendMessage(ChatColor.GOLD + "Inventory Cleared!");
@@ -30,9 +30,9 @@ public class Inv implements CommandExecutor {
 					p.getInventory().clear();
 					p.sendMessage(ChatColor.GREEN + p.getName());
 					p.sendMessage(ChatColor.GREEN + "Inventory Cleared!");
+					return true;
 				}
 			}
-			// Also reached after clearing another player, because that branch does not return.
 			if(player.hasPermission("essl.workbench")) {
 				if(label.equalsIgnoreCase("wb")) {
 					// A null location with force=true opens a crafting grid without a real
@@ -40,7 +40,7 @@ public class Inv implements CommandExecutor {
 					player.openWorkbench(null, true);
 					return true;
 				}
-			} else {
+			} else if(label.equalsIgnoreCase("wb")) {
 				player.sendMessage(ChatColor.RED + "Sorry, but you don't have permission to use this command.");
 				return true;
 			}
@@ -59,7 +59,7 @@ public class Inv implements CommandExecutor {
 					}
 					return true;
 				}
-			} else {
+			} else if(label.equalsIgnoreCase("ec")) {
 				player.sendMessage(ChatColor.RED + "Sorry, but you don't have permission to use this command.");
 				return true;
 			}
@@ -71,7 +71,7 @@ public class Inv implements CommandExecutor {
 					player.openInventory(p.getInventory());
 					return true;
 				}
-			} else {
+			} else if(label.equalsIgnoreCase("invsee")) {
 				player.sendMessage(ChatColor.RED + "Sorry, but you don't have permission to use this command.");
 				return true;
 			}
