@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit game server, which can't be had here: it loads the plug-in from its
 // plugin.yml, lets players join and type commands, and holds the one world and the name ban list.
-// Its main method is the host's start: it reads "join NAME [PERMISSION...]" and
-// "NAME /COMMAND [ARGS...]" lines from standard input.
+// Its main method is the host's start: it reads "join NAME [PERMISSION...]",
+// "NAME /COMMAND [ARGS...]" and, for the console, "/COMMAND [ARGS...]" lines from standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -28,6 +28,20 @@ public class Server {
 	private final BanList banList = new BanList();
 	private final World world = new World();
 	private final PluginManager pluginManager = new PluginManager();
+	/** The console holds every permission and prints what it is sent. */
+	private final CommandSender console = new CommandSender() {
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public void sendMessage(String message) {
+			System.out.println("[CONSOLE] " + message);
+		}
+	};
 
 	/** Loads the plug-in as a server does: its commands from plugin.yml, then its main class's onEnable. */
 	@SuppressWarnings("unchecked")
@@ -44,6 +58,10 @@ public class Server {
 
 	public Command getPluginCommand(String name) {
 		return commands.get(name.toLowerCase());
+	}
+
+	public CommandSender getConsoleSender() {
+		return console;
 	}
 
 	public PluginManager getPluginManager() {
@@ -123,6 +141,10 @@ public class Server {
 		Server server = new Server();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;) {
+			if(line.startsWith("/")) {
+				server.dispatchCommand(server.console, line.substring(1));
+				continue;
+			}
 			String[] words = line.trim().split(" +", 2);
 			if(words.length < 2) {
 				continue;
@@ -133,7 +155,7 @@ public class Server {
 			} else if(words[1].startsWith("/") && server.getPlayerExact(words[0]) != null) {
 				server.dispatchCommand(server.getPlayerExact(words[0]), words[1].substring(1));
 			} else {
-				System.out.println("Type \"join NAME [PERMISSION...]\" or \"NAME /COMMAND [ARGS...]\" for an online NAME");
+				System.out.println("Type \"join NAME [PERMISSION...]\", \"NAME /COMMAND [ARGS...]\" for an online NAME, or \"/COMMAND [ARGS...]\"");
 			}
 		}
 	}

@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
 public class Ban implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
         if (cmd.getName().equalsIgnoreCase("ban")) {
             if (player.hasPermission("essl.ban")) {
                 // A name plus at least one reason word is required. Every word after the name

@@ -19,6 +19,10 @@ public class Feed implements CommandExecutor {
 					// true is still returned.
 					if(player.hasPermission("essl.feed.others")) {
 						Player p = Bukkit.getPlayer(args[0]);
+						if(p == null) {
+							sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+							return true;
+						}
 						// 20 is the full food bar.
 						p.setFoodLevel(20);
 						sender.sendMessage(ChatColor.AQUA + args[0] + " was fed");

@@ -31,6 +31,10 @@ public class Fly implements CommandExecutor {
     					return false;
     				}
     				Player Target = Bukkit.getServer().getPlayer(args[0]);
+    				if(Target == null) {
+    					sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+    					return true;
+    				}
     				if(!Target.getAllowFlight()) {
     					Target.setAllowFlight(true);
     					Target.sendMessage(ChatColor.GREEN + "Your Flying was Enabled by " + ChatColor.GREEN + p.getName());

@@ -17,6 +17,10 @@ public class Heal implements CommandExecutor {
 					// Without the others permission nothing happens and nothing is sent.
 					if(player.hasPermission("essl.heal.others")) {
 						Player p = Bukkit.getPlayer(args[0]);
+						if(p == null) {
+							sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+							return true;
+						}
 						// setHealth rejects values above the player's max health. 20 equals the
 						// default maximum.
 						p.setHealth(20);

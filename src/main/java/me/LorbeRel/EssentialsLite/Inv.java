@@ -27,8 +27,12 @@ public class Inv implements CommandExecutor {
                         return true;
 					}
 					Player p = Bukkit.getPlayer(args[0]);
+					if(p == null) {
+						sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+						return true;
+					}
 					p.getInventory().clear();
-					p.sendMessage(ChatColor.GREEN + p.getName());
+					player.sendMessage(ChatColor.GREEN + p.getName());
 					p.sendMessage(ChatColor.GREEN + "Inventory Cleared!");
 					return true;
 				}
@@ -54,6 +58,10 @@ public class Inv implements CommandExecutor {
 							return true;
 						}
 						Player p = Bukkit.getServer().getPlayer(args[0]);
+						if(p == null) {
+							sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+							return true;
+						}
 						player.openInventory(p.getEnderChest());
 						return true;
 					}
@@ -66,6 +74,10 @@ public class Inv implements CommandExecutor {
 			if(player.hasPermission("essl.invsee")) {
 				if(label.equalsIgnoreCase("invsee") && args.length == 1) {
 					Player p = Bukkit.getServer().getPlayer(args[0]);
+					if(p == null) {
+						sender.sendMessage(ChatColor.RED + "The player '" + args[0] + "' was not found!");
+						return true;
+					}
 					// This opens the target's live inventory, so edits apply straight to the
 					// target.
 					player.openInventory(p.getInventory());

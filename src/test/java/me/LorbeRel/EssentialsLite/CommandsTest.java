@@ -69,11 +69,15 @@ class CommandsTest {
 	}
 
 	@Test
-	void gameModeForAnUnknownNameChangesNothing() {
-		Player steve = server.join("Steve", "essl.gamemode.creative", "essl.gamemode.others");
-		server.dispatchCommand(steve, "gmc Nobody");
+	void anUnknownNameIsReportedAndChangesNothing() {
+		Player steve = server.join("Steve", "essl.gamemode.creative", "essl.gamemode.others", "essl.heal", "essl.heal.others", "essl.feed", "essl.feed.others",
+				"essl.fly", "essl.fly.others", "essl.clear", "essl.clear.others", "essl.enderchest", "essl.enderchest.others", "essl.invsee");
+		for(String command : List.of("gmc", "heal", "feed", "fly", "clear", "ec", "invsee")) {
+			steve.messages.clear();
+			server.dispatchCommand(steve, command + " Nobody");
+			assertEquals(List.of(ChatColor.RED + "The player 'Nobody' was not found!"), steve.messages, command);
+		}
 		assertEquals(GameMode.SURVIVAL, steve.getGameMode());
-		assertEquals(List.of(ChatColor.RED + "The player 'Nobody' was not found!"), steve.messages);
 	}
 
 	@Test
@@ -103,6 +107,16 @@ class CommandsTest {
 		server.dispatchCommand(steve, "ban");
 		assertNull(bans.getBanEntry("Alex"));
 		assertEquals(List.of(ChatColor.RED + "You must specify a reason.", ChatColor.RED + "You must specify a player and reason."), steve.messages);
+	}
+
+	@Test
+	void banAndUnbanFromTheConsole() {
+		Player alex = server.join("Alex");
+		server.dispatchCommand(server.getConsoleSender(), "ban Alex spam");
+		assertEquals("CONSOLE", bans.getBanEntry("Alex").getSource());
+		assertEquals(ChatColor.DARK_AQUA + "Player Alex was " + ChatColor.BOLD + "BANNED" + ChatColor.DARK_AQUA + " by CONSOLE", alex.messages.get(0));
+		server.dispatchCommand(server.getConsoleSender(), "unban Alex");
+		assertNotNull(server.join("Alex"));
 	}
 
 	@Test

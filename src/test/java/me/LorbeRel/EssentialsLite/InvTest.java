@@ -30,8 +30,8 @@ class InvTest {
 		server.dispatchCommand(steve, "clear");
 		server.dispatchCommand(steve, "clear Alex");
 		assertTrue(steve.getInventory().isEmpty() && alex.getInventory().isEmpty());
-		assertEquals(List.of(REFUSAL, ChatColor.GOLD + "Inventory Cleared!"), steve.messages);
-		assertEquals(ChatColor.GREEN + "Inventory Cleared!", alex.messages.get(1));
+		assertEquals(List.of(REFUSAL, ChatColor.GOLD + "Inventory Cleared!", ChatColor.GREEN + "Alex"), steve.messages);
+		assertEquals(List.of(ChatColor.GREEN + "Inventory Cleared!"), alex.messages);
 	}
 
 	@Test
