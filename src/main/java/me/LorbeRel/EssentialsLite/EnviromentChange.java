@@ -17,11 +17,11 @@ public class EnviromentChange implements CommandExecutor {
             // setFullTime sets the absolute tick count, so the day count resets as well. 18000 is
             // midnight and 6000 is noon in the 24000-tick day.
             if (label.equalsIgnoreCase("night")) {
-                ((Player) sender).getWorld().setFullTime(18000L);
+                player.getWorld().setFullTime(18000L);
                 player.sendMessage(ChatColor.DARK_BLUE + "Time Set To Midnight");
                 return true;
             } else if (label.equalsIgnoreCase("day")) {
-                ((Player) sender).getWorld().setFullTime(6000L);
+                player.getWorld().setFullTime(6000L);
                 player.sendMessage(ChatColor.GOLD + "Time Set To Day");
                 return true;
             } else if (label.equalsIgnoreCase("sun")) {

@@ -29,7 +29,7 @@ public class Feed implements CommandExecutor {
 						p.sendMessage(ChatColor.GREEN + "You have been fed!");
 					}
 				} else {
-					((Player) sender).setFoodLevel(20);
+					player.setFoodLevel(20);
 					player.sendMessage(ChatColor.GREEN + "You have been fed!");
 				}
 				return true;

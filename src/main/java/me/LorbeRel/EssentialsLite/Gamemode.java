@@ -35,7 +35,7 @@ public class Gamemode implements CommandExecutor {
 						}
 					}
 				} else {
-					((Player) sender).setGameMode(GameMode.CREATIVE);
+					player.setGameMode(GameMode.CREATIVE);
 					player.sendMessage(ChatColor.GREEN + "Your Gamemode was changed to creative!");
 				}
 				return true;
@@ -57,7 +57,7 @@ public class Gamemode implements CommandExecutor {
 						}
 					}
 				} else {
-					((Player) sender).setGameMode(GameMode.SURVIVAL);
+					player.setGameMode(GameMode.SURVIVAL);
 					player.sendMessage(ChatColor.GREEN + "Your Gamemode was changed to survival!");
 				}
 				return true;
@@ -79,7 +79,7 @@ public class Gamemode implements CommandExecutor {
 						}
 					}
 				} else {
-					((Player) sender).setGameMode(GameMode.ADVENTURE);
+					player.setGameMode(GameMode.ADVENTURE);
 					player.sendMessage(ChatColor.GREEN + "Your Gamemode was changed to adventure!");
 				}
 				return true;

@@ -28,7 +28,7 @@ public class Heal implements CommandExecutor {
 						p.sendMessage(ChatColor.GREEN + "You have been healed!");
 					}
 				} else {
-					((Player) sender).setHealth(20);
+					player.setHealth(20);
 					player.sendMessage(ChatColor.GREEN + "You have been healed!");
 				}
 				return true;
