@@ -17,9 +17,8 @@ import org.bukkit.entity.Player;
 public class Ban implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
         if (cmd.getName().equalsIgnoreCase("ban")) {
-            if (player.hasPermission("essl.ban")) {
+            if (sender.hasPermission("essl.ban")) {
                 // A name plus at least one reason word is required. Every word after the name
                 // becomes the reason, so {"name", "&cno", "griefing"} gives the reason "no
                 // griefing" with &c turned into a red colour code.
@@ -32,43 +31,43 @@ public class Ban implements CommandExecutor {
                     //Ban Player
                     Bukkit.getBanList(BanList.Type.NAME).addBan(targetName, reason, null, sender.getName());
                     //Status Messages
-                    player.sendMessage(ChatColor.DARK_AQUA + "Banned player " + targetName + " for " + reason);
+                    sender.sendMessage(ChatColor.DARK_AQUA + "Banned player " + targetName + " for " + reason);
                     // The broadcast goes out before the kick, so an online target still receives
                     // it.
-                    Bukkit.broadcastMessage(ChatColor.DARK_AQUA + "Player " + targetName + " was " + ChatColor.BOLD + "BANNED" + ChatColor.DARK_AQUA + " by " + player.getName());
+                    Bukkit.broadcastMessage(ChatColor.DARK_AQUA + "Player " + targetName + " was " + ChatColor.BOLD + "BANNED" + ChatColor.DARK_AQUA + " by " + sender.getName());
                     // A null target means no online player has exactly that name. The ban is still
                     // stored under the typed name, so it applies the next time that name joins.
                     if (target == null) {
-                        player.sendMessage(ChatColor.RED + "Player was offline when banned.");
+                        sender.sendMessage(ChatColor.RED + "Player was offline when banned.");
                     } else {
                         // The kick says "PERMANENTLY" because the ban was added with a null
                         // expiry.
                         target.kickPlayer(ChatColor.RED + "Your account has been " + ChatColor.UNDERLINE + "PERMANENTLY" + ChatColor.RED + " DISABLED.\n\n" + ChatColor.GRAY + "REASON: " + reason);
                     }
                 } else if (args.length == 1) {
-                    player.sendMessage(ChatColor.RED + "You must specify a reason.");
+                    sender.sendMessage(ChatColor.RED + "You must specify a reason.");
                 }  if (args.length == 0) {
-                    player.sendMessage(ChatColor.RED + "You must specify a player and reason.");
+                    sender.sendMessage(ChatColor.RED + "You must specify a player and reason.");
                 }
             } else {
-                player.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
+                sender.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
             }
             // Returning true keeps the server from printing usage text, even when arguments were
             // missing.
             return true;
         } else if (cmd.getName().equalsIgnoreCase("unban")) {
-            if (player.hasPermission("essl.unban")) {
+            if (sender.hasPermission("essl.unban")) {
                 if (args.length == 1) {
                     // This resolves any name to an OfflinePlayer, including names that have never
                     // joined.
                     OfflinePlayer target = Bukkit.getServer().getOfflinePlayer(args[0]);
-                    player.sendMessage(ChatColor.DARK_AQUA + "Unbanned player " + target.getName());
+                    sender.sendMessage(ChatColor.DARK_AQUA + "Unbanned player " + target.getName());
                     target.setBanned(false);
                 } else {
-                    player.sendMessage(ChatColor.RED + "Correct Usage: /unban <player>");
+                    sender.sendMessage(ChatColor.RED + "Correct Usage: /unban <player>");
                 }
             } else {
-                player.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
+                sender.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
             }
             return true;
         } else {
