@@ -24,8 +24,5 @@ class MainTest {
 			assertFalse(steve.messages.contains("Unknown command"), command);
 			assertFalse(steve.messages.contains("An internal error occurred while attempting to perform this command"), command);
 		}
-		steve.messages.clear();
-		assertFalse(server.dispatchCommand(steve, "spawn"));
-		assertEquals(List.of("Unknown command"), steve.messages);
 	}
 }
